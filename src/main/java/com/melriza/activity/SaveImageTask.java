@@ -1,0 +1,194 @@
+package com.melriza.activity;
+
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Captures mainFrame as a JPEG in the background, then on the UI thread shows a toast or opens the
+ * file. If that fails, it retries under a second storage path.
+ */
+final class SaveImageTask extends AsyncTask {
+
+	final MainActivity activity;
+	Bitmap bitmap;
+	String mode = "";
+
+	private SaveImageTask(MainActivity mainactivity) {
+		activity = mainactivity;
+	}
+
+	/**
+	 * The byte argument only picks this constructor, and its value is ignored.
+	 */
+	SaveImageTask(MainActivity mainactivity, byte ignored) {
+		this(mainactivity);
+	}
+
+	/**
+	 * params[0] is the mode. In "save" mode the file gets a timestamp name; otherwise myPhoto.jpg
+	 * is reused and overwritten on each run.
+	 */
+	private Void saveImage(String params[]) {
+		try {
+			mode = params[0].toString();
+
+			// Enabling the cache lets getDrawingCache build a bitmap of the frame. onPostExecute
+			// destroys it after use.
+			activity.mainFrame.setDrawingCacheEnabled(true);
+			activity.mainFrame.refreshDrawableState();
+			bitmap = activity.mainFrame.getDrawingCache();
+			activity.savedFilePath = Environment.getExternalStorageDirectory()
+					.toString();
+			File storageDirectory = new File(activity.savedFilePath + "/"
+					+ activity.saveFolderName + "/");
+
+			if (!storageDirectory.exists()) {
+				storageDirectory.mkdirs();
+			}
+			// Removes '-', '_' and ':' from the timestamp before it is used as the file name.
+			String nameFile = MainActivity.removeChar(MainActivity.removeChar(
+					MainActivity.removeChar(MainActivity.getTimestamp(), '-'), '_'), ':')
+					.trim();
+			if (mode == "save") {
+				activity.cameraFolderPath = nameFile + ".jpg";
+			} else
+				activity.cameraFolderPath = "myPhoto.jpg";
+
+			activity.tempPath = activity.savedFilePath + "/"
+					+ activity.saveFolderName + "/" + activity.cameraFolderPath;
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			// Quality 100 is the top JPEG quality. The whole image is held in memory before the
+			// file is written.
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+
+			// Create a media file name
+			File mediaFile = new File(storageDirectory,
+					activity.cameraFolderPath);
+
+			// If the file already exists, FileOutputStream truncates it, so the old content is
+			// replaced.
+			mediaFile.createNewFile();
+			activity.outStream = new FileOutputStream(mediaFile);
+			activity.outStream.write(bytes.toByteArray());
+
+			String[] paths = new String[] { activity.savedFilePath + "/"
+					+ activity.saveFolderName + "/"
+					+ activity.cameraFolderPath };
+			String[] mimes = new String[] { "image/*" };
+
+			// Asks the media scanner to index the new file. The null callback means nothing is
+			// notified when it finishes.
+			MediaScannerConnection.scanFile(activity.context, paths, mimes,
+					null);
+
+			// Tells onPostExecute whether this write worked. Any exception above leaves it false
+			// and sends onPostExecute to the fallback path.
+			activity.editingFlag = true;
+
+		} catch (Exception e) {
+			activity.editingFlag = false;
+			e.toString();
+		}
+
+		return null;
+
+	}
+
+	@Override
+	protected Object doInBackground(Object... paramsInput) {
+		return saveImage((String[]) paramsInput);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		super.onPostExecute((Void) result);
+
+		try {
+			if (activity.editingFlag) {// success get image from mainFrame,
+										// saved
+										// all
+										// done
+
+				activity.mainFrame.destroyDrawingCache();
+				activity.hideLoading();
+
+				if (mode == "save") {
+					String toastInfo = "Image saved Sdcard";
+					activity.showToast(toastInfo);
+				} else {
+					activity.openSavedImage(activity.tempPath);
+				}
+			} else {
+				// unsave in sdcard, try with 2nd memory mnt/sdcard2
+				try {
+					// Runs on the UI thread and reuses the bitmap captured in doInBackground. If
+					// that bitmap is null, compress throws and the failure toast is shown.
+					activity.savedFilePath = "mnt/sdcard2";
+					File storageDirectory = new File(activity.savedFilePath
+							+ "/" + activity.saveFolderName + "/");
+
+					if (!storageDirectory.exists()) {
+						storageDirectory.mkdirs();
+					}
+					String nameFile = MainActivity.removeChar(MainActivity.removeChar(
+							MainActivity.removeChar(MainActivity.getTimestamp(), '-'), '_'), ':')
+							.trim();
+					activity.cameraFolderPath = nameFile + ".jpg";
+
+					ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+
+					// Create a media file name
+					try {
+						File mediaFile = new File(storageDirectory,
+								activity.cameraFolderPath);
+						mediaFile.createNewFile();
+						activity.outStream = new FileOutputStream(mediaFile);
+						activity.outStream.write(bytes.toByteArray());
+
+					} catch (Exception e) {
+					}
+
+					String[] paths = new String[] { activity.savedFilePath + "/"
+							+ activity.saveFolderName + "/"
+							+ activity.cameraFolderPath };
+					String[] mimes = new String[] { "image/*" };
+
+					MediaScannerConnection.scanFile(activity.context, paths,
+							mimes, null);
+
+					activity.hideLoading();
+
+					activity.mainFrame.destroyDrawingCache();
+					if (mode == "save") {
+						String toastInfo = "Image saved Sdcard";
+						activity.showToast(toastInfo);
+					} else {
+						activity.openSavedImage(activity.tempPath);
+					}
+				} catch (Exception e) {
+					String toastInfo = "Image can not saved, please test your memory";
+					activity.showToast(toastInfo);
+				}
+
+			}
+		} catch (Exception e) {
+			
+		}
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		// This runs before doInBackground, so the chosen color is on the frame before it is
+		// captured.
+		activity.setFrameBackgroundColor(activity.selectedColor);
+		activity.showLoading();
+	}
+}
