@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 			R.layout.f25, R.layout.f26, R.layout.f27, R.layout.f28,
 			R.layout.f29 };
 
-	int[] backgroundResIds = { R.drawable.bg1, R.drawable.bg2, R.drawable.bg3,
+	public int[] backgroundResIds = { R.drawable.bg1, R.drawable.bg2, R.drawable.bg3,
 			R.drawable.bg4, R.drawable.bg5, R.drawable.bg6, R.drawable.bg7,
 			R.drawable.bg8, R.drawable.bg9, R.drawable.bg10, R.drawable.bg11,
 			R.drawable.bg12, R.drawable.bg13, R.drawable.bg14,
@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 	/**
 	 * The zone is fixed to PST, so the string does not follow the device's own time zone.
 	 */
-	static String currentDateString() {
+	static String getTimestamp() {
 		DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_hh:mm:ss");
 		dateFormat.setTimeZone(TimeZone.getTimeZone("PST"));
 		return dateFormat.format(new Date());
@@ -667,7 +667,7 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 
 		if (hasAllPhotos()) {
 			hideFlipper(cameraGalleryFlipper, R.anim.slide_out_top);
-			new SaveImageTask(this).execute("share");
+			new SaveImageTask(this, (byte) 0).execute("share");
 		} else {
 			showToast("Please add all photos");
 		}
@@ -678,7 +678,7 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 
 		if (hasAllPhotos()) {
 			hideFlipper(cameraGalleryFlipper, R.anim.slide_out_top);
-			new SaveImageTask(this).execute("save");
+			new SaveImageTask(this, (byte) 0).execute("save");
 		} else {
 			showToast("Please add all photos");
 		}
@@ -715,6 +715,9 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 					break;
 				case 5:
 					frameBg5.setBackgroundColor(highlightColor);
+					break;
+				case 6:
+					frameBg6.setBackgroundColor(highlightColor);
 					break;
 				}
 			} catch (Exception e) {
@@ -978,10 +981,10 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 											image1);
 
 									photoViewAttacher1
-											.a(new ModeListener1(this));
+											.a(new ModeListener1(this, (byte) 0));
 
 									photoViewAttacher1
-											.a(new AltModeListener1(this));
+											.a(new AltModeListener1(this, (byte) 0));
 									photoViewAttacher1
 											.a(ImageView.ScaleType.CENTER_CROP);
 								} else {
@@ -1002,9 +1005,9 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 									photoViewAttacher2 = new uk.co.senab.photoview.b(
 											image2);
 									photoViewAttacher2
-											.a(new ModeListener2(this));
+											.a(new ModeListener2(this, (byte) 0));
 									photoViewAttacher2
-											.a(new AltModeListener2(this));
+											.a(new AltModeListener2(this, (byte) 0));
 									photoViewAttacher2
 											.a(ImageView.ScaleType.CENTER_CROP);
 								} else {
@@ -1025,9 +1028,9 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 									photoViewAttacher3 = new uk.co.senab.photoview.b(
 											image3);
 									photoViewAttacher3
-											.a(new ModeListener3(this));
+											.a(new ModeListener3(this, (byte) 0));
 									photoViewAttacher3
-											.a(new AltModeListener3(this));
+											.a(new AltModeListener3(this, (byte) 0));
 									photoViewAttacher3
 											.a(ImageView.ScaleType.CENTER_CROP);
 								} else {
@@ -1048,9 +1051,9 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 									photoViewAttacher4 = new uk.co.senab.photoview.b(
 											image4);
 									photoViewAttacher4
-											.a(new ModeListener4(this));
+											.a(new ModeListener4(this, (byte) 0));
 									photoViewAttacher4
-											.a(new AltModeListener4(this));
+											.a(new AltModeListener4(this, (byte) 0));
 									photoViewAttacher4
 											.a(ImageView.ScaleType.CENTER_CROP);
 								} else {
@@ -1071,7 +1074,7 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 									photoViewAttacher5 = new uk.co.senab.photoview.b(
 											image5);
 									photoViewAttacher5
-											.a(new ModeListener5(this));
+											.a(new ModeListener5(this, (byte) 0));
 									photoViewAttacher5
 											.a(new PhotoLongPressListener5(this));
 									photoViewAttacher5
@@ -1094,7 +1097,7 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 									photoViewAttacher6 = new uk.co.senab.photoview.b(
 											image6);
 									photoViewAttacher6
-											.a(new ModeListener6(this));
+											.a(new ModeListener6(this, (byte) 0));
 									photoViewAttacher6
 											.a(new PhotoLongPressListener6(this));
 									photoViewAttacher6
@@ -1211,6 +1214,8 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 					.findViewById(R.id.main_tv_2);
 			mainTextView3 = (TextView) frameView
 					.findViewById(R.id.main_tv_3);
+			mainTextView4 = (TextView) frameView
+					.findViewById(R.id.main_tv_4);
 
 		} catch (Exception e) {
 			e.printStackTrace();

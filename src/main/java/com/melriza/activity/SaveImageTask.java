@@ -102,7 +102,7 @@ final class SaveImageTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... paramsInput) {
-		return saveImage((String[]) paramsInput);
+		return saveImage(new String[] { (String) paramsInput[0] });
 	}
 
 	@Override
@@ -122,7 +122,7 @@ final class SaveImageTask extends AsyncTask {
 					String toastInfo = "Image saved Sdcard";
 					activity.showToast(toastInfo);
 				} else {
-					activity.openSavedImage(activity.tempPath);
+					MainActivity.sharePhoto(activity, activity.tempPath);
 				}
 			} else {
 				// unsave in sdcard, try with 2nd memory mnt/sdcard2
@@ -170,7 +170,7 @@ final class SaveImageTask extends AsyncTask {
 						String toastInfo = "Image saved Sdcard";
 						activity.showToast(toastInfo);
 					} else {
-						activity.openSavedImage(activity.tempPath);
+						MainActivity.sharePhoto(activity, activity.tempPath);
 					}
 				} catch (Exception e) {
 					String toastInfo = "Image can not saved, please test your memory";
