@@ -445,6 +445,7 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 					Uri.fromFile(cameraFile));
 			startActivityForResult(i, 0);
 		} catch (Exception e) {
+			showToast("Camera can not be started");
 		}
 	}
 

@@ -10,8 +10,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Captures mainFrame as a JPEG in the background, then on the UI thread shows a toast or opens the
- * file. If that fails, it retries under a second storage path.
+ * Captures mainFrame on the UI thread and writes it as a JPEG in the background, then on the UI
+ * thread shows a toast or opens the file. If that fails, it retries under a second storage path.
  */
 final class SaveImageTask extends AsyncTask {
 
@@ -38,11 +38,6 @@ final class SaveImageTask extends AsyncTask {
 		try {
 			mode = params[0].toString();
 
-			// Enabling the cache lets getDrawingCache build a bitmap of the frame. onPostExecute
-			// destroys it after use.
-			activity.mainFrame.setDrawingCacheEnabled(true);
-			activity.mainFrame.refreshDrawableState();
-			bitmap = activity.mainFrame.getDrawingCache();
 			activity.savedFilePath = Environment.getExternalStorageDirectory()
 					.toString();
 			File storageDirectory = new File(activity.savedFilePath + "/"
@@ -76,6 +71,7 @@ final class SaveImageTask extends AsyncTask {
 			mediaFile.createNewFile();
 			activity.outStream = new FileOutputStream(mediaFile);
 			activity.outStream.write(bytes.toByteArray());
+			activity.outStream.close();
 
 			String[] paths = new String[] { activity.savedFilePath + "/"
 					+ activity.saveFolderName + "/"
@@ -127,7 +123,7 @@ final class SaveImageTask extends AsyncTask {
 			} else {
 				// unsave in sdcard, try with 2nd memory mnt/sdcard2
 				try {
-					// Runs on the UI thread and reuses the bitmap captured in doInBackground. If
+					// Runs on the UI thread and reuses the bitmap captured in onPreExecute. If
 					// that bitmap is null, compress throws and the failure toast is shown.
 					activity.savedFilePath = "mnt/sdcard2";
 					File storageDirectory = new File(activity.savedFilePath
@@ -140,6 +136,8 @@ final class SaveImageTask extends AsyncTask {
 							MainActivity.removeChar(MainActivity.getTimestamp(), '-'), '_'), ':')
 							.trim();
 					activity.cameraFolderPath = nameFile + ".jpg";
+					activity.tempPath = activity.savedFilePath + "/"
+							+ activity.saveFolderName + "/" + activity.cameraFolderPath;
 
 					ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -151,8 +149,10 @@ final class SaveImageTask extends AsyncTask {
 						mediaFile.createNewFile();
 						activity.outStream = new FileOutputStream(mediaFile);
 						activity.outStream.write(bytes.toByteArray());
+						activity.outStream.close();
 
 					} catch (Exception e) {
+						throw e;
 					}
 
 					String[] paths = new String[] { activity.savedFilePath + "/"
@@ -173,6 +173,7 @@ final class SaveImageTask extends AsyncTask {
 						MainActivity.sharePhoto(activity, activity.tempPath);
 					}
 				} catch (Exception e) {
+					activity.hideLoading();
 					String toastInfo = "Image can not saved, please test your memory";
 					activity.showToast(toastInfo);
 				}
@@ -189,6 +190,11 @@ final class SaveImageTask extends AsyncTask {
 		// This runs before doInBackground, so the chosen color is on the frame before it is
 		// captured.
 		activity.setFrameBackgroundColor(activity.selectedColor);
+		// Enabling the cache lets getDrawingCache build a bitmap of the frame. onPostExecute
+		// destroys it after use.
+		activity.mainFrame.setDrawingCacheEnabled(true);
+		activity.mainFrame.refreshDrawableState();
+		bitmap = activity.mainFrame.getDrawingCache();
 		activity.showLoading();
 	}
 }

@@ -122,6 +122,23 @@ public class CollageTest {
 				activity.getString(R.string.nameFolderSaveSdcard));
 	}
 
+	/** Puts a plain file where the folder should be, so no image can be written into it. */
+	static void block(File folder) throws IOException {
+		deleteTree(folder);
+		folder.getParentFile().mkdirs();
+		folder.createNewFile();
+	}
+
+	static void deleteTree(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				deleteTree(child);
+			}
+		}
+		file.delete();
+	}
+
 	@Test
 	public void job1_tapOnFrameOpensItWithItsSlots() {
 		MainActivity activity = openFrame(8);
@@ -295,6 +312,18 @@ public class CollageTest {
 		Bitmap collage = BitmapFactory.decodeFile(saved[0].getPath());
 		assertEquals(activity.mainFrame.getWidth(), collage.getWidth());
 		assertEquals(activity.mainFrame.getHeight(), collage.getHeight());
+
+		// when neither storage takes the file, the user is told so
+		try {
+			block(savedFolder(activity));
+			block(new File("mnt/sdcard2", savedFolder(activity).getName()));
+			activity.findViewById(R.id.bt_next).performClick();
+			idle();
+			assertEquals("Image can not saved, please test your memory",
+					ShadowToast.getTextOfLatestToast());
+		} finally {
+			deleteTree(new File("mnt"));
+		}
 	}
 
 	@Test
@@ -316,6 +345,19 @@ public class CollageTest {
 		Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals(new File(savedFolder(activity), "myPhoto.jpg").getPath(), stream.getPath());
 		assertNotNull(BitmapFactory.decodeFile(stream.getPath()));
+
+		// when the first storage refuses the file, the copy on the second one is shared
+		try {
+			block(savedFolder(activity));
+			activity.findViewById(R.id.bt_Share).performClick();
+			idle();
+			share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+			stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+			assertTrue(stream.getPath().startsWith(new File("mnt/sdcard2").getAbsolutePath()));
+			assertNotNull(BitmapFactory.decodeFile(stream.getPath()));
+		} finally {
+			deleteTree(new File("mnt"));
+		}
 	}
 
 	@Test
