@@ -1,9 +1,11 @@
 package com.melriza.activity;
 
+import android.view.View;
+
 /**
- * Interface g callback: a() marks image slot 1 as selected and refreshes highlight.
+ * A long press on the photo of slot 1 marks that slot as selected and refreshes the highlight.
  */
-final class AltModeListener1 implements uk.co.senab.photoview.g {
+final class AltModeListener1 implements View.OnLongClickListener {
 
 	final MainActivity activity;
 	
@@ -16,9 +18,10 @@ final class AltModeListener1 implements uk.co.senab.photoview.g {
 	}
 
 	@Override
-	public void a() {
+	public boolean onLongClick(View v) {
 		activity.selectedImageIndex = 1;
 		activity.highlightSelectedSlot();
+		return true;
 
 	}
 

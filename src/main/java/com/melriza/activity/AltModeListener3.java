@@ -1,9 +1,11 @@
 package com.melriza.activity;
 
+import android.view.View;
+
 /**
- * Interface g callback: a() marks image slot 3 as selected and refreshes highlight.
+ * A long press on the photo of slot 3 marks that slot as selected and refreshes the highlight.
  */
-final class AltModeListener3 implements uk.co.senab.photoview.g {
+final class AltModeListener3 implements View.OnLongClickListener {
 
 	final MainActivity activity;
 
@@ -16,9 +18,10 @@ final class AltModeListener3 implements uk.co.senab.photoview.g {
 	}
 
 	@Override
-	public void a() {
+	public boolean onLongClick(View v) {
 		activity.selectedImageIndex = 3;
 		activity.highlightSelectedSlot();
+		return true;
 
 	}
 

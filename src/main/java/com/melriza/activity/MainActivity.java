@@ -54,6 +54,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 /**
  * Editing screen for one collage: it fills the photo slots of the chosen frame layout and edits
  * its captions. It also picks folders and photos from the gallery and starts saving or sharing the
@@ -84,7 +86,7 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 	View frameView, filterView, editTextView, chooseImageView, saveShareView;
 	File cameraFile = null;
 	LayoutInflater layoutInflater;
-	uk.co.senab.photoview.b photoViewAttacher1,
+	PhotoViewAttacher photoViewAttacher1,
 			photoViewAttacher2, photoViewAttacher3, photoViewAttacher4,
 			photoViewAttacher5, photoViewAttacher6;
 	HorizontalListView fontListView;
@@ -978,18 +980,18 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 								imagePath1 = imagePath;
 								image1.setImageBitmap(bitmap1);
 								if (photoViewAttacher1 == null) {
-									photoViewAttacher1 = new uk.co.senab.photoview.b(
+									photoViewAttacher1 = new PhotoViewAttacher(
 											image1);
 
 									photoViewAttacher1
-											.a(new ModeListener1(this, (byte) 0));
+											.setOnViewTapListener(new ModeListener1(this, (byte) 0));
 
 									photoViewAttacher1
-											.a(new AltModeListener1(this, (byte) 0));
+											.setOnLongClickListener(new AltModeListener1(this, (byte) 0));
 									photoViewAttacher1
-											.a(ImageView.ScaleType.CENTER_CROP);
+											.setScaleType(ImageView.ScaleType.CENTER_CROP);
 								} else {
-									photoViewAttacher1.f();
+									photoViewAttacher1.update();
 								}
 
 							}
@@ -1003,16 +1005,16 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 								imagePath2 = imagePath;
 								image2.setImageBitmap(bitmap2);
 								if (photoViewAttacher2 == null) {
-									photoViewAttacher2 = new uk.co.senab.photoview.b(
+									photoViewAttacher2 = new PhotoViewAttacher(
 											image2);
 									photoViewAttacher2
-											.a(new ModeListener2(this, (byte) 0));
+											.setOnViewTapListener(new ModeListener2(this, (byte) 0));
 									photoViewAttacher2
-											.a(new AltModeListener2(this, (byte) 0));
+											.setOnLongClickListener(new AltModeListener2(this, (byte) 0));
 									photoViewAttacher2
-											.a(ImageView.ScaleType.CENTER_CROP);
+											.setScaleType(ImageView.ScaleType.CENTER_CROP);
 								} else {
-									photoViewAttacher2.f();
+									photoViewAttacher2.update();
 								}
 
 							}
@@ -1026,16 +1028,16 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 								imagePath3 = imagePath;
 								image3.setImageBitmap(bitmap3);
 								if (photoViewAttacher3 == null) {
-									photoViewAttacher3 = new uk.co.senab.photoview.b(
+									photoViewAttacher3 = new PhotoViewAttacher(
 											image3);
 									photoViewAttacher3
-											.a(new ModeListener3(this, (byte) 0));
+											.setOnViewTapListener(new ModeListener3(this, (byte) 0));
 									photoViewAttacher3
-											.a(new AltModeListener3(this, (byte) 0));
+											.setOnLongClickListener(new AltModeListener3(this, (byte) 0));
 									photoViewAttacher3
-											.a(ImageView.ScaleType.CENTER_CROP);
+											.setScaleType(ImageView.ScaleType.CENTER_CROP);
 								} else {
-									photoViewAttacher3.f();
+									photoViewAttacher3.update();
 								}
 
 							}
@@ -1049,16 +1051,16 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 								image4.setImageBitmap(bitmap4);
 
 								if (photoViewAttacher4 == null) {
-									photoViewAttacher4 = new uk.co.senab.photoview.b(
+									photoViewAttacher4 = new PhotoViewAttacher(
 											image4);
 									photoViewAttacher4
-											.a(new ModeListener4(this, (byte) 0));
+											.setOnViewTapListener(new ModeListener4(this, (byte) 0));
 									photoViewAttacher4
-											.a(new AltModeListener4(this, (byte) 0));
+											.setOnLongClickListener(new AltModeListener4(this, (byte) 0));
 									photoViewAttacher4
-											.a(ImageView.ScaleType.CENTER_CROP);
+											.setScaleType(ImageView.ScaleType.CENTER_CROP);
 								} else {
-									photoViewAttacher4.f();
+									photoViewAttacher4.update();
 								}
 
 							}
@@ -1072,16 +1074,16 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 								imagePath5 = imagePath;
 
 								if (photoViewAttacher5 == null) {
-									photoViewAttacher5 = new uk.co.senab.photoview.b(
+									photoViewAttacher5 = new PhotoViewAttacher(
 											image5);
 									photoViewAttacher5
-											.a(new ModeListener5(this, (byte) 0));
+											.setOnViewTapListener(new ModeListener5(this, (byte) 0));
 									photoViewAttacher5
-											.a(new PhotoLongPressListener5(this));
+											.setOnLongClickListener(new PhotoLongPressListener5(this));
 									photoViewAttacher5
-											.a(ImageView.ScaleType.CENTER_CROP);
+											.setScaleType(ImageView.ScaleType.CENTER_CROP);
 								} else {
-									photoViewAttacher5.f();
+									photoViewAttacher5.update();
 								}
 
 							}
@@ -1095,16 +1097,16 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 								imagePath6 = imagePath;
 
 								if (photoViewAttacher6 == null) {
-									photoViewAttacher6 = new uk.co.senab.photoview.b(
+									photoViewAttacher6 = new PhotoViewAttacher(
 											image6);
 									photoViewAttacher6
-											.a(new ModeListener6(this, (byte) 0));
+											.setOnViewTapListener(new ModeListener6(this, (byte) 0));
 									photoViewAttacher6
-											.a(new PhotoLongPressListener6(this));
+											.setOnLongClickListener(new PhotoLongPressListener6(this));
 									photoViewAttacher6
-											.a(ImageView.ScaleType.CENTER_CROP);
+											.setScaleType(ImageView.ScaleType.CENTER_CROP);
 								} else {
-									photoViewAttacher6.f();
+									photoViewAttacher6.update();
 								}
 
 							}
@@ -1436,22 +1438,22 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 
 			setFrameBackgroundColor(Color.WHITE);
 			if (photoViewAttacher1 != null) {
-				photoViewAttacher1.a();
+				photoViewAttacher1.cleanup();
 			}
 			if (photoViewAttacher2 != null) {
-				photoViewAttacher2.a();
+				photoViewAttacher2.cleanup();
 			}
 			if (photoViewAttacher3 != null) {
-				photoViewAttacher3.a();
+				photoViewAttacher3.cleanup();
 			}
 			if (photoViewAttacher4 != null) {
-				photoViewAttacher4.a();
+				photoViewAttacher4.cleanup();
 			}
 			if (photoViewAttacher5 != null) {
-				photoViewAttacher5.a();
+				photoViewAttacher5.cleanup();
 			}
 			if (photoViewAttacher6 != null) {
-				photoViewAttacher6.a();
+				photoViewAttacher6.cleanup();
 			}
 
 		} catch (Exception e) {

@@ -1,9 +1,13 @@
 package com.melriza.activity;
 
+import android.view.View;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 /**
- * Interface f callback: a() marks image slot 4 as selected and refreshes highlight.
+ * A tap on the photo of slot 4 marks that slot as selected and refreshes the highlight.
  */
-final class ModeListener4 implements uk.co.senab.photoview.f {
+final class ModeListener4 implements PhotoViewAttacher.OnViewTapListener {
 
 	final MainActivity activity;
 	
@@ -16,7 +20,7 @@ final class ModeListener4 implements uk.co.senab.photoview.f {
 	}
 
 	@Override
-	public void a() {
+	public void onViewTap(View view, float x, float y) {
 		activity.selectedImageIndex = 4;
 		activity.highlightSelectedSlot();
 	}

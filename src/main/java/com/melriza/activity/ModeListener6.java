@@ -1,9 +1,13 @@
 package com.melriza.activity;
 
+import android.view.View;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 /**
- * Interface f callback: a() marks image slot 6 as selected and refreshes highlight.
+ * A tap on the photo of slot 6 marks that slot as selected and refreshes the highlight.
  */
-final class ModeListener6 implements uk.co.senab.photoview.f {
+final class ModeListener6 implements PhotoViewAttacher.OnViewTapListener {
 
 	final MainActivity activity;
 
@@ -16,7 +20,7 @@ final class ModeListener6 implements uk.co.senab.photoview.f {
 	}
 
 	@Override
-	public void a() {
+	public void onViewTap(View view, float x, float y) {
 		activity.selectedImageIndex = 6;
 		activity.highlightSelectedSlot();
 	}

@@ -1,9 +1,11 @@
 package com.melriza.activity;
 
+import android.view.View;
+
 /**
- * Interface g callback: a() marks image slot 6 as selected and refreshes highlight.
+ * A long press on the photo of slot 6 marks that slot as selected and refreshes the highlight.
  */
-final class PhotoLongPressListener6 implements uk.co.senab.photoview.g {
+final class PhotoLongPressListener6 implements View.OnLongClickListener {
 
 	final MainActivity activity;
 
@@ -12,9 +14,10 @@ final class PhotoLongPressListener6 implements uk.co.senab.photoview.g {
 	}
 
 	@Override
-	public void a() {
+	public boolean onLongClick(View v) {
 		activity.selectedImageIndex = 6;
 		activity.highlightSelectedSlot();
+		return true;
 	}
 
 }
