@@ -55,6 +55,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Editing screen for one collage: it fills the photo slots of the chosen frame layout and edits
@@ -453,9 +454,9 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 
 	public void ColorImageviewOnclick(View view) {
 
-		yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(this,
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.WHITE,
 				new BackgroundColorListener(this));
-		dialog.c();
+		dialog.show();
 
 		// Reapplies the stored colour right away; a colour picked in the dialog arrives later
 		// through its listener.
@@ -1478,9 +1479,9 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 	 */
 	public void textColorOnclick(View view) {
 
-		yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(this,
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.WHITE,
 				new TextColorListener(this));
-		dialog.c();
+		dialog.show();
 
 	}
 
