@@ -1,5 +1,6 @@
 package com.melriza.activity;
 
+import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -309,13 +310,13 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 
 				if (theFlipper == cameraGalleryFlipper) {
 					if (hasAllPhotos()) {
-						com.a.a.i
-								.a(cameraGalleryFlipper, "translationY", new float[] { 0F,
-										1F, -1F, 0F }).d().a();
+						ObjectAnimator
+								.ofFloat(cameraGalleryFlipper, "translationY", 0F,
+										1F, -1F, 0F).start();
 					} else {
-						com.a.a.i
-								.a(cameraGalleryFlipper, "translationY", new float[] { 0F,
-										5F, -5F, 0F }).d().a();
+						ObjectAnimator
+								.ofFloat(cameraGalleryFlipper, "translationY", 0F,
+										5F, -5F, 0F).start();
 					}
 
 				}
