@@ -1,5 +1,5 @@
-// Stand-in for the native photo filter library under the name the app calls: filters 1..12 are
-// colour matrices drawn over a copy of the photo with the platform's graphics.
+// Stand-in for the native photo filter library: filters 1..12 are colour matrices drawn over a
+// copy of the photo with the platform's graphics.
 package com.lightbox.android.photoprocessing;
 
 import android.graphics.Bitmap;
@@ -11,7 +11,7 @@ import android.graphics.Paint;
 public final class PhotoProcessing {
 
 	/** Returns a new bitmap with filter n applied; the input is left untouched. */
-	public static Bitmap a(Bitmap bitmap, int n) {
+	public static Bitmap filterPhoto(Bitmap bitmap, int n) {
 		Bitmap result = Bitmap.createBitmap(bitmap.getWidth(),
 				bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		Paint paint = new Paint();

@@ -29,7 +29,7 @@ final class ApplyFilterTask extends AsyncTask {
 				activity.bitmap6 };
 		Bitmap source = bitmaps[activity.selectedImageIndex - 1];
 		// An empty slot has nothing to filter.
-		return source == null ? null : PhotoProcessing.a(source,
+		return source == null ? null : PhotoProcessing.filterPhoto(source,
 				(Integer) params[0]);
 	}
 

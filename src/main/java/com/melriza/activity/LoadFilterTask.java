@@ -35,10 +35,10 @@ final class LoadFilterTask extends AsyncTask {
 			if (myBitmap != null) {
 				// first entry is the unfiltered image, then one per filter
 				activity.fontList.add(myBitmap);
-				// Entry 0 is unfiltered, and entries 1 to 12 come from PhotoProcessing.a with i.
-				// That gives 13 entries, with position equal to filter number.
+				// Entry 0 is unfiltered, and entries 1 to 12 come from PhotoProcessing.filterPhoto
+				// with i. That gives 13 entries, with position equal to filter number.
 				for (; i < 13; i++) {
-					Bitmap bm = PhotoProcessing.a(myBitmap, i);
+					Bitmap bm = PhotoProcessing.filterPhoto(myBitmap, i);
 					activity.fontList.add(bm);
 				}
 
