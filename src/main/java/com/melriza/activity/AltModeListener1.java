@@ -9,12 +9,8 @@ final class AltModeListener1 implements View.OnLongClickListener {
 
 	final MainActivity activity;
 	
-	private AltModeListener1(MainActivity mainactivity) {
+	AltModeListener1(MainActivity mainactivity) {
 		activity = mainactivity;
-	}
-
-	AltModeListener1(MainActivity mainactivity, byte ignored) {
-		this(mainactivity);
 	}
 
 	@Override

@@ -9,12 +9,8 @@ final class AltModeListener2 implements View.OnLongClickListener {
 
 	final MainActivity activity;
 
-	private AltModeListener2(MainActivity mainactivity) {
+	AltModeListener2(MainActivity mainactivity) {
 		activity = mainactivity;
-	}
-
-	AltModeListener2(MainActivity mainactivity, byte ignored) {
-		this(mainactivity);
 	}
 
 	@Override

@@ -9,12 +9,8 @@ final class AltModeListener3 implements View.OnLongClickListener {
 
 	final MainActivity activity;
 
-	private AltModeListener3(MainActivity mainactivity) {
+	AltModeListener3(MainActivity mainactivity) {
 		activity = mainactivity;
-	}
-
-	AltModeListener3(MainActivity mainactivity, byte ignored) {
-		this(mainactivity);
 	}
 
 	@Override

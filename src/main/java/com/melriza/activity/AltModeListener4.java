@@ -9,12 +9,8 @@ final class AltModeListener4 implements View.OnLongClickListener {
 
 	final MainActivity activity;
 
-	private AltModeListener4(MainActivity mainactivity) {
+	AltModeListener4(MainActivity mainactivity) {
 		activity = mainactivity;
-	}
-
-	AltModeListener4(MainActivity mainactivity, byte ignored) {
-		this(mainactivity);
 	}
 
 	@Override

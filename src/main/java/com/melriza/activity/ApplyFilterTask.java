@@ -14,12 +14,8 @@ final class ApplyFilterTask extends AsyncTask {
 
 	final MainActivity activity;
 
-	private ApplyFilterTask(MainActivity mainactivity) {
+	ApplyFilterTask(MainActivity mainactivity) {
 		activity = mainactivity;
-	}
-
-	ApplyFilterTask(MainActivity mainactivity, byte ignored) {
-		this(mainactivity);
 	}
 
 	@Override

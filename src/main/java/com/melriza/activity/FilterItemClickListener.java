@@ -18,6 +18,6 @@ final class FilterItemClickListener implements
 		if (position == 0) {
 			task.activity.refreshSelectedImage();
 		} else
-			new ApplyFilterTask(task.activity, (byte)0).execute(position);
+			new ApplyFilterTask(task.activity).execute(position);
 	}
 }

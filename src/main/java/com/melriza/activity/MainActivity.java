@@ -672,7 +672,7 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 
 		if (hasAllPhotos()) {
 			hideFlipper(cameraGalleryFlipper, R.anim.slide_out_top);
-			new SaveImageTask(this, (byte) 0).execute("share");
+			new SaveImageTask(this).execute("share");
 		} else {
 			showToast("Please add all photos");
 		}
@@ -683,7 +683,7 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 
 		if (hasAllPhotos()) {
 			hideFlipper(cameraGalleryFlipper, R.anim.slide_out_top);
-			new SaveImageTask(this, (byte) 0).execute("save");
+			new SaveImageTask(this).execute("save");
 		} else {
 			showToast("Please add all photos");
 		}
@@ -986,10 +986,10 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 											image1);
 
 									photoViewAttacher1
-											.setOnViewTapListener(new ModeListener1(this, (byte) 0));
+											.setOnViewTapListener(new ModeListener1(this));
 
 									photoViewAttacher1
-											.setOnLongClickListener(new AltModeListener1(this, (byte) 0));
+											.setOnLongClickListener(new AltModeListener1(this));
 									photoViewAttacher1
 											.setScaleType(ImageView.ScaleType.CENTER_CROP);
 								} else {
@@ -1010,9 +1010,9 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 									photoViewAttacher2 = new PhotoViewAttacher(
 											image2);
 									photoViewAttacher2
-											.setOnViewTapListener(new ModeListener2(this, (byte) 0));
+											.setOnViewTapListener(new ModeListener2(this));
 									photoViewAttacher2
-											.setOnLongClickListener(new AltModeListener2(this, (byte) 0));
+											.setOnLongClickListener(new AltModeListener2(this));
 									photoViewAttacher2
 											.setScaleType(ImageView.ScaleType.CENTER_CROP);
 								} else {
@@ -1033,9 +1033,9 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 									photoViewAttacher3 = new PhotoViewAttacher(
 											image3);
 									photoViewAttacher3
-											.setOnViewTapListener(new ModeListener3(this, (byte) 0));
+											.setOnViewTapListener(new ModeListener3(this));
 									photoViewAttacher3
-											.setOnLongClickListener(new AltModeListener3(this, (byte) 0));
+											.setOnLongClickListener(new AltModeListener3(this));
 									photoViewAttacher3
 											.setScaleType(ImageView.ScaleType.CENTER_CROP);
 								} else {
@@ -1056,9 +1056,9 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 									photoViewAttacher4 = new PhotoViewAttacher(
 											image4);
 									photoViewAttacher4
-											.setOnViewTapListener(new ModeListener4(this, (byte) 0));
+											.setOnViewTapListener(new ModeListener4(this));
 									photoViewAttacher4
-											.setOnLongClickListener(new AltModeListener4(this, (byte) 0));
+											.setOnLongClickListener(new AltModeListener4(this));
 									photoViewAttacher4
 											.setScaleType(ImageView.ScaleType.CENTER_CROP);
 								} else {
@@ -1079,7 +1079,7 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 									photoViewAttacher5 = new PhotoViewAttacher(
 											image5);
 									photoViewAttacher5
-											.setOnViewTapListener(new ModeListener5(this, (byte) 0));
+											.setOnViewTapListener(new ModeListener5(this));
 									photoViewAttacher5
 											.setOnLongClickListener(new PhotoLongPressListener5(this));
 									photoViewAttacher5
@@ -1102,7 +1102,7 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 									photoViewAttacher6 = new PhotoViewAttacher(
 											image6);
 									photoViewAttacher6
-											.setOnViewTapListener(new ModeListener6(this, (byte) 0));
+											.setOnViewTapListener(new ModeListener6(this));
 									photoViewAttacher6
 											.setOnLongClickListener(new PhotoLongPressListener6(this));
 									photoViewAttacher6

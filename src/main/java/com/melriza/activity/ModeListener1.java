@@ -11,12 +11,8 @@ final class ModeListener1 implements PhotoViewAttacher.OnViewTapListener {
 
 	final MainActivity activity;
 
-	private ModeListener1(MainActivity mainactivity) {
+	ModeListener1(MainActivity mainactivity) {
 		activity = mainactivity;
-	}
-
-	ModeListener1(MainActivity mainactivity, byte ignored) {
-		this(mainactivity);
 	}
 
 	@Override

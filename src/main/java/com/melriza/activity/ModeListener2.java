@@ -11,12 +11,8 @@ final class ModeListener2 implements PhotoViewAttacher.OnViewTapListener {
 
 	final MainActivity activity;
 
-	private ModeListener2(MainActivity mainactivity) {
+	ModeListener2(MainActivity mainactivity) {
 		activity = mainactivity;
-	}
-
-	ModeListener2(MainActivity mainactivity, byte ignored) {
-		this(mainactivity);
 	}
 
 	@Override

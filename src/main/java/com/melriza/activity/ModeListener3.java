@@ -11,12 +11,8 @@ final class ModeListener3 implements PhotoViewAttacher.OnViewTapListener {
 
 	final MainActivity activity;
 
-	private ModeListener3(MainActivity mainactivity) {
+	ModeListener3(MainActivity mainactivity) {
 		activity = mainactivity;
-	}
-
-	ModeListener3(MainActivity mainactivity, byte ignored) {
-		this(mainactivity);
 	}
 
 	@Override

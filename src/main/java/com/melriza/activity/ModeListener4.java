@@ -11,12 +11,8 @@ final class ModeListener4 implements PhotoViewAttacher.OnViewTapListener {
 
 	final MainActivity activity;
 	
-	private ModeListener4(MainActivity mainactivity) {
+	ModeListener4(MainActivity mainactivity) {
 		activity = mainactivity;
-	}
-
-	ModeListener4(MainActivity mainactivity, byte ignored) {
-		this(mainactivity);
 	}
 
 	@Override

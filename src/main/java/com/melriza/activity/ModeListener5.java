@@ -11,12 +11,8 @@ final class ModeListener5 implements PhotoViewAttacher.OnViewTapListener {
 
 	final MainActivity activity;
 
-	private ModeListener5(MainActivity mainactivity) {
+	ModeListener5(MainActivity mainactivity) {
 		activity = mainactivity;
-	}
-
-	ModeListener5(MainActivity mainactivity, byte ignored) {
-		this(mainactivity);
 	}
 
 	@Override

@@ -11,12 +11,8 @@ final class ModeListener6 implements PhotoViewAttacher.OnViewTapListener {
 
 	final MainActivity activity;
 
-	private ModeListener6(MainActivity mainactivity) {
+	ModeListener6(MainActivity mainactivity) {
 		activity = mainactivity;
-	}
-
-	ModeListener6(MainActivity mainactivity, byte ignored) {
-		this(mainactivity);
 	}
 
 	@Override

@@ -19,15 +19,8 @@ final class SaveImageTask extends AsyncTask {
 	Bitmap bitmap;
 	String mode = "";
 
-	private SaveImageTask(MainActivity mainactivity) {
+	SaveImageTask(MainActivity mainactivity) {
 		activity = mainactivity;
-	}
-
-	/**
-	 * The byte argument only picks this constructor, and its value is ignored.
-	 */
-	SaveImageTask(MainActivity mainactivity, byte ignored) {
-		this(mainactivity);
 	}
 
 	/**

@@ -49,7 +49,7 @@ public final class BitmapFilterAdapter extends BaseAdapter {
 		ViewHolder holder;
 		// The holder is kept in the view's tag, so recycled rows skip findViewById.
 		if (convertView == null) {
-			holder = new ViewHolder(this, (byte) 0);
+			holder = new ViewHolder(this);
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(R.layout.item_bitmap_filter, null);
