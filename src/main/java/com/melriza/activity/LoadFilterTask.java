@@ -12,7 +12,7 @@ import com.melriza.listviewhorizon.HorizontalListView;
 import java.util.ArrayList;
 
 /**
- * Builds the filter preview bitmaps only while fontList is null. Later runs just rebind the
+ * Builds the filter preview bitmaps only while filterPreviews is null. Later runs just rebind the
  * existing list.
  */
 final class LoadFilterTask extends AsyncTask {
@@ -25,21 +25,21 @@ final class LoadFilterTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		if (activity.fontList == null) {
+		if (activity.filterPreviews == null) {
 
-			activity.fontList = new ArrayList<Bitmap>();
+			activity.filterPreviews = new ArrayList<Bitmap>();
 			Bitmap myBitmap = BitmapFactory.decodeResource(
 					activity.getResources(), R.drawable.bm_filter);
 			int i = 1;
-			// If decoding fails, fontList stays empty but non-null, so it is never rebuilt.
+			// If decoding fails, filterPreviews stays empty but non-null, so it is never rebuilt.
 			if (myBitmap != null) {
 				// first entry is the unfiltered image, then one per filter
-				activity.fontList.add(myBitmap);
+				activity.filterPreviews.add(myBitmap);
 				// Entry 0 is unfiltered, and entries 1 to 12 come from PhotoProcessing.filterPhoto
 				// with i. That gives 13 entries, with position equal to filter number.
 				for (; i < 13; i++) {
 					Bitmap bm = PhotoProcessing.filterPhoto(myBitmap, i);
-					activity.fontList.add(bm);
+					activity.filterPreviews.add(bm);
 				}
 
 			}
@@ -55,7 +55,7 @@ final class LoadFilterTask extends AsyncTask {
 		activity.horizontalList = (HorizontalListView) activity.filterView
 				.findViewById(R.id.view_filter_lv_horizon);
 		activity.horizontalList.setListAdapter(new BitmapFilterAdapter(
-				activity.context, activity.fontList));
+				activity.context, activity.filterPreviews));
 		// Horizontal ListView onclick listener
 		activity.horizontalList
 				.setOnItemClickListener(new FilterItemClickListener(this));

@@ -66,7 +66,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class MainActivity extends BaseActivity implements GalleryListener {
 
 	public static String saveFolderName = "";
-	public static String cameraFolderPath, savedFilePath;
+	public static String savedFileName, storagePath;
 	int screenWidth, screenHeight;
 	Bitmap tempBitmap;
 	Context context;
@@ -91,8 +91,8 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 	PhotoViewAttacher photoViewAttacher1,
 			photoViewAttacher2, photoViewAttacher3, photoViewAttacher4,
 			photoViewAttacher5, photoViewAttacher6;
-	HorizontalListView fontListView;
-	List fontList;
+	HorizontalListView decorListView;
+	List filterPreviews;
 	private ImageChooserAdapter photoGridAdapter;
 	HorizontalListView horizontalList;
 	CountDownTimer countDownTimer;
@@ -115,9 +115,9 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 	int selectedImageIndex = 1, selectedTextIndex = 0, selectedFrameIndex,
 			currentTextColor;
 	String imagePath1 = "", imagePath2 = "", imagePath3 = "", imagePath4 = "",
-			imagePath5 = "", imagePath6 = "", tempPath;
+			imagePath5 = "", imagePath6 = "", savedImagePath;
 	ImageView backgroundImageView;
-	boolean editingFlag = false;
+	boolean imageSaved = false;
 	FileOutputStream outStream;
 	int imageWidth, imageHeight;
 	/**
@@ -1255,13 +1255,13 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 		editTextView = layoutInflater.inflate(R.layout.view_edittext, null);
 
 		inputEditText = (EditText) editTextView.findViewById(R.id.mainEdittext);
-		fontListView = (HorizontalListView) editTextView
+		decorListView = (HorizontalListView) editTextView
 				.findViewById(R.id.view_edittext_lv_horizon);
-		fontListView
+		decorListView
 				.setListAdapter(new BackgroundAdapter(context,
 						decorResIds));
 
-		fontListView.setOnItemClickListener(new FontItemClickListener(this));
+		decorListView.setOnItemClickListener(new FontItemClickListener(this));
 
 		try {
 			LinearLayout adContainerEdittext;

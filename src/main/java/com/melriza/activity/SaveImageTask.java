@@ -31,9 +31,9 @@ final class SaveImageTask extends AsyncTask {
 		try {
 			mode = params[0].toString();
 
-			activity.savedFilePath = Environment.getExternalStorageDirectory()
+			activity.storagePath = Environment.getExternalStorageDirectory()
 					.toString();
-			File storageDirectory = new File(activity.savedFilePath + "/"
+			File storageDirectory = new File(activity.storagePath + "/"
 					+ activity.saveFolderName + "/");
 
 			if (!storageDirectory.exists()) {
@@ -44,12 +44,12 @@ final class SaveImageTask extends AsyncTask {
 					MainActivity.removeChar(MainActivity.getTimestamp(), '-'), '_'), ':')
 					.trim();
 			if (mode == "save") {
-				activity.cameraFolderPath = nameFile + ".jpg";
+				activity.savedFileName = nameFile + ".jpg";
 			} else
-				activity.cameraFolderPath = "myPhoto.jpg";
+				activity.savedFileName = "myPhoto.jpg";
 
-			activity.tempPath = activity.savedFilePath + "/"
-					+ activity.saveFolderName + "/" + activity.cameraFolderPath;
+			activity.savedImagePath = activity.storagePath + "/"
+					+ activity.saveFolderName + "/" + activity.savedFileName;
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			// Quality 100 is the top JPEG quality. The whole image is held in memory before the
 			// file is written.
@@ -57,7 +57,7 @@ final class SaveImageTask extends AsyncTask {
 
 			// Create a media file name
 			File mediaFile = new File(storageDirectory,
-					activity.cameraFolderPath);
+					activity.savedFileName);
 
 			// If the file already exists, FileOutputStream truncates it, so the old content is
 			// replaced.
@@ -66,9 +66,9 @@ final class SaveImageTask extends AsyncTask {
 			activity.outStream.write(bytes.toByteArray());
 			activity.outStream.close();
 
-			String[] paths = new String[] { activity.savedFilePath + "/"
+			String[] paths = new String[] { activity.storagePath + "/"
 					+ activity.saveFolderName + "/"
-					+ activity.cameraFolderPath };
+					+ activity.savedFileName };
 			String[] mimes = new String[] { "image/*" };
 
 			// Asks the media scanner to index the new file. The null callback means nothing is
@@ -78,10 +78,10 @@ final class SaveImageTask extends AsyncTask {
 
 			// Tells onPostExecute whether this write worked. Any exception above leaves it false
 			// and sends onPostExecute to the fallback path.
-			activity.editingFlag = true;
+			activity.imageSaved = true;
 
 		} catch (Exception e) {
-			activity.editingFlag = false;
+			activity.imageSaved = false;
 			e.toString();
 		}
 
@@ -99,7 +99,7 @@ final class SaveImageTask extends AsyncTask {
 		super.onPostExecute((Void) result);
 
 		try {
-			if (activity.editingFlag) {// success get image from mainFrame,
+			if (activity.imageSaved) {// success get image from mainFrame,
 										// saved
 										// all
 										// done
@@ -111,15 +111,15 @@ final class SaveImageTask extends AsyncTask {
 					String toastInfo = "Image saved Sdcard";
 					activity.showToast(toastInfo);
 				} else {
-					MainActivity.sharePhoto(activity, activity.tempPath);
+					MainActivity.sharePhoto(activity, activity.savedImagePath);
 				}
 			} else {
 				// unsave in sdcard, try with 2nd memory mnt/sdcard2
 				try {
 					// Runs on the UI thread and reuses the bitmap captured in onPreExecute. If
 					// that bitmap is null, compress throws and the failure toast is shown.
-					activity.savedFilePath = "mnt/sdcard2";
-					File storageDirectory = new File(activity.savedFilePath
+					activity.storagePath = "mnt/sdcard2";
+					File storageDirectory = new File(activity.storagePath
 							+ "/" + activity.saveFolderName + "/");
 
 					if (!storageDirectory.exists()) {
@@ -128,9 +128,9 @@ final class SaveImageTask extends AsyncTask {
 					String nameFile = MainActivity.removeChar(MainActivity.removeChar(
 							MainActivity.removeChar(MainActivity.getTimestamp(), '-'), '_'), ':')
 							.trim();
-					activity.cameraFolderPath = nameFile + ".jpg";
-					activity.tempPath = activity.savedFilePath + "/"
-							+ activity.saveFolderName + "/" + activity.cameraFolderPath;
+					activity.savedFileName = nameFile + ".jpg";
+					activity.savedImagePath = activity.storagePath + "/"
+							+ activity.saveFolderName + "/" + activity.savedFileName;
 
 					ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -138,7 +138,7 @@ final class SaveImageTask extends AsyncTask {
 					// Create a media file name
 					try {
 						File mediaFile = new File(storageDirectory,
-								activity.cameraFolderPath);
+								activity.savedFileName);
 						mediaFile.createNewFile();
 						activity.outStream = new FileOutputStream(mediaFile);
 						activity.outStream.write(bytes.toByteArray());
@@ -148,9 +148,9 @@ final class SaveImageTask extends AsyncTask {
 						throw e;
 					}
 
-					String[] paths = new String[] { activity.savedFilePath + "/"
+					String[] paths = new String[] { activity.storagePath + "/"
 							+ activity.saveFolderName + "/"
-							+ activity.cameraFolderPath };
+							+ activity.savedFileName };
 					String[] mimes = new String[] { "image/*" };
 
 					MediaScannerConnection.scanFile(activity.context, paths,
@@ -163,7 +163,7 @@ final class SaveImageTask extends AsyncTask {
 						String toastInfo = "Image saved Sdcard";
 						activity.showToast(toastInfo);
 					} else {
-						MainActivity.sharePhoto(activity, activity.tempPath);
+						MainActivity.sharePhoto(activity, activity.savedImagePath);
 					}
 				} catch (Exception e) {
 					activity.hideLoading();

@@ -245,7 +245,7 @@ public class CollageTest {
 		press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
 		assertEquals(Color.WHITE, caption.getCurrentTextColor());
 
-		ViewGroup decors = (ViewGroup) activity.fontListView.getChildAt(0);
+		ViewGroup decors = (ViewGroup) activity.decorListView.getChildAt(0);
 		decors.getChildAt(2).performClick();
 		assertNotNull(caption.getBackground());
 
