@@ -7,7 +7,7 @@ import android.widget.AdapterView;
  * A tap on background N in the dialog shows it behind the frame and closes the dialog.
  */
 final class BackgroundItemClickListener implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 
 	final MainActivity activity;
 

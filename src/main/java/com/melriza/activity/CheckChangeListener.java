@@ -2,7 +2,7 @@ package com.melriza.activity;
 
 import android.widget.CompoundButton;
 
-final class CheckChangeListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 
 	final ImageChooserAdapter adapter;
 	CheckChangeListener(ImageChooserAdapter imagechooseradapter) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 final class FilterItemClickListener implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 
 	final LoadFilterTask task;
 	FilterItemClickListener(LoadFilterTask loadfiltertask) {

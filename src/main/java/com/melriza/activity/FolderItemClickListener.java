@@ -9,7 +9,7 @@ import com.melriza.folder.FolderItem;
  * A tap on a gallery folder hides the folders and lists that folder's photos.
  */
 final class FolderItemClickListener implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 
 	final MainActivity activity;
 

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
  * A tap on decor N of the edit panel's list puts it behind the selected caption.
  */
 final class FontItemClickListener implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 
 	final MainActivity activity;
 

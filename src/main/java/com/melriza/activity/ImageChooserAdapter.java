@@ -35,8 +35,6 @@ public final class ImageChooserAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(this.context);
 		imageLoader = new ImageLoader(context);
 		checkedStates = new SparseBooleanArray();
-		// This empty list is replaced by the argument on the next line.
-		this.items = new ArrayList();
 		this.items = items;
 	}
 
@@ -72,7 +70,6 @@ public final class ImageChooserAdapter extends BaseAdapter {
 			imageLoader.displayImage((String) activity.photoPaths.get(position), imageView);
 
 		} catch (Exception ex) {
-			ex.toString();
 		}
 
 		return convertView;

@@ -30,14 +30,13 @@ final class LoadFilterTask extends AsyncTask {
 			activity.filterPreviews = new ArrayList<Bitmap>();
 			Bitmap myBitmap = BitmapFactory.decodeResource(
 					activity.getResources(), R.drawable.bm_filter);
-			int i = 1;
 			// If decoding fails, filterPreviews stays empty but non-null, so it is never rebuilt.
 			if (myBitmap != null) {
 				// first entry is the unfiltered image, then one per filter
 				activity.filterPreviews.add(myBitmap);
 				// Entry 0 is unfiltered, and entries 1 to 12 come from PhotoProcessing.filterPhoto
 				// with i. That gives 13 entries, with position equal to filter number.
-				for (; i < 13; i++) {
+				for (int i = 1; i < 13; i++) {
 					Bitmap bm = PhotoProcessing.filterPhoto(myBitmap, i);
 					activity.filterPreviews.add(bm);
 				}
@@ -51,7 +50,7 @@ final class LoadFilterTask extends AsyncTask {
 
 	@Override
 	protected void onPostExecute(Object result) {
-		super.onPostExecute((Void) result);
+		super.onPostExecute(result);
 		activity.horizontalList = (HorizontalListView) activity.filterView
 				.findViewById(R.id.view_filter_lv_horizon);
 		activity.horizontalList.setListAdapter(new BitmapFilterAdapter(

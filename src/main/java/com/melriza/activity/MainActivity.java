@@ -102,10 +102,9 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 	GridView photoGrid;
 	GridView folderGrid;
 	/**
-	 * -1 is the int form of opaque white (0xFFFFFFFF), so frame slots start white until a colour
-	 * is picked.
+	 * Frame slots start white until a colour is picked.
 	 */
-	int selectedColor = -1;
+	int selectedColor = Color.WHITE;
 	int highlightColor;
 	/**
 	 * selectedImageIndex is 1-based (1..6) and names the slot that the next camera or gallery
@@ -234,7 +233,6 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 			showFlipper(editTextFlipper, R.anim.fade_in);
 
 		} catch (Exception e) {
-			e.toString();
 			e.printStackTrace();
 		}
 	}
@@ -647,7 +645,6 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 
 			photoGridAdapter.notifyDataSetChanged();
 		} catch (Exception e) {
-			e.toString();
 		}
 	}
 
@@ -698,12 +695,11 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 		
 		
 			if(hasAllPhotos()){
-			int choosedIndex = selectedImageIndex;
 			try {
 				setFrameBackgroundColor(selectedColor);
 				highlightColor = MainActivity.this.getResources().getColor(
 						R.color.Orange);
-				switch (choosedIndex) {
+				switch (selectedImageIndex) {
 				
 				case 1:
 					frameBg1.setBackgroundColor(highlightColor);
@@ -1123,7 +1119,6 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 				}
 
 			} catch (Exception e) {
-				e.toString();
 			}
 		}
 	}
@@ -1345,7 +1340,7 @@ public class MainActivity extends BaseActivity implements GalleryListener {
 		else
 			frameLayoutParams.setMargins(0, 100, 0, 0);
 
-		filterFlipper.setVisibility(android.view.View.GONE);
+		filterFlipper.setVisibility(View.GONE);
 
 		new LoadFilterTask(this).execute();
 

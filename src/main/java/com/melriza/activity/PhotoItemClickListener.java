@@ -11,7 +11,7 @@ import java.io.File;
  * closes the gallery.
  */
 final class PhotoItemClickListener implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 
 	final MainActivity activity;
 

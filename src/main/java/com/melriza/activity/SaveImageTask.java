@@ -29,7 +29,7 @@ final class SaveImageTask extends AsyncTask {
 	 */
 	private Void saveImage(String params[]) {
 		try {
-			mode = params[0].toString();
+			mode = params[0];
 
 			activity.storagePath = Environment.getExternalStorageDirectory()
 					.toString();
@@ -82,7 +82,6 @@ final class SaveImageTask extends AsyncTask {
 
 		} catch (Exception e) {
 			activity.imageSaved = false;
-			e.toString();
 		}
 
 		return null;
@@ -96,7 +95,7 @@ final class SaveImageTask extends AsyncTask {
 
 	@Override
 	protected void onPostExecute(Object result) {
-		super.onPostExecute((Void) result);
+		super.onPostExecute(result);
 
 		try {
 			if (activity.imageSaved) {// success get image from mainFrame,
