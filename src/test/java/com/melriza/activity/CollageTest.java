@@ -52,7 +52,7 @@ import java.time.Duration;
 import device.MediaProvider;
 
 /**
- * The jobs of the app, reached by the clicks a user makes, then the rules they rest on.
+ * What the app does, reached by the clicks a user makes, then the rules it rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollageTest {
@@ -140,7 +140,7 @@ public class CollageTest {
 	}
 
 	@Test
-	public void job1_tapOnFrameOpensItWithItsSlots() {
+	public void tapOnFrameOpensItWithItsSlots() {
 		MainActivity activity = openFrame(8);
 		assertEquals(8, TypeMagActivity.frameIndex);
 		assertEquals(6, TypeMagActivity.imageCount);
@@ -150,7 +150,7 @@ public class CollageTest {
 	}
 
 	@Test
-	public void job2_slotIsSelectedAndHighlightEnds() throws Exception {
+	public void slotIsSelectedAndHighlightEnds() throws Exception {
 		MainActivity activity = openFrame(8);
 		activity.findViewById(R.id.image2).performClick();
 		assertEquals(2, activity.selectedImageIndex);
@@ -175,7 +175,7 @@ public class CollageTest {
 	}
 
 	@Test
-	public void job3_cameraPhotoGoesIntoTheSelectedSlot() throws Exception {
+	public void cameraPhotoGoesIntoTheSelectedSlot() throws Exception {
 		MainActivity activity = openFrame(0);
 		takePhoto(activity, R.id.image1, Color.GREEN);
 		assertNotNull(activity.bitmap1);
@@ -185,7 +185,7 @@ public class CollageTest {
 	}
 
 	@Test
-	public void job4_galleryPhotoGoesIntoTheSelectedSlot() throws Exception {
+	public void galleryPhotoGoesIntoTheSelectedSlot() throws Exception {
 		File root = Environment.getExternalStorageDirectory();
 		File old = new File(root, "DCIM/old.jpg");
 		File trip = new File(root, "Pictures/Trip/beach.jpg");
@@ -209,7 +209,7 @@ public class CollageTest {
 	}
 
 	@Test
-	public void job5_filterShowsFilteredPhotoAndZeroRestoresIt() throws Exception {
+	public void filterShowsFilteredPhotoAndZeroRestoresIt() throws Exception {
 		MainActivity activity = openFrame(0);
 		takePhoto(activity, R.id.image1, Color.rgb(200, 120, 40));
 		activity.findViewById(R.id.bt_filter).performClick();
@@ -231,7 +231,7 @@ public class CollageTest {
 	}
 
 	@Test
-	public void job6_captionTakesTextTypefaceColourAndBackground() {
+	public void captionTakesTextTypefaceColourAndBackground() {
 		MainActivity activity = openFrame(0);
 		TextView caption = activity.findViewById(R.id.main_tv_4);
 		caption.performClick();
@@ -255,7 +255,7 @@ public class CollageTest {
 	}
 
 	@Test
-	public void job7_pickedFrameColourGoesOnEverySlot() {
+	public void pickedFrameColourGoesOnEverySlot() {
 		MainActivity activity = openFrame(1);
 		activity.findViewById(R.id.bt_color).performClick();
 		AlertDialog dialog = latestDialog();
@@ -270,7 +270,7 @@ public class CollageTest {
 	}
 
 	@Test
-	public void job8_chosenBackgroundShowsBehindTheFrame() {
+	public void chosenBackgroundShowsBehindTheFrame() {
 		MainActivity activity = openFrame(0);
 		activity.findViewById(R.id.bt_background).performClick();
 		AlertDialog dialog = latestDialog();
@@ -288,7 +288,7 @@ public class CollageTest {
 	}
 
 	@Test
-	public void job9_frameTogglesSquareAndFull() {
+	public void frameTogglesSquareAndFull() {
 		MainActivity activity = openFrame(0);
 		View toggle = activity.findViewById(R.id.ibt_changeType_Frame);
 		toggle.performClick();
@@ -299,7 +299,7 @@ public class CollageTest {
 	}
 
 	@Test
-	public void job10_saveWritesTheCollageAsJpeg() throws Exception {
+	public void saveWritesTheCollageAsJpeg() throws Exception {
 		MainActivity activity = openFrame(1);
 		takePhoto(activity, R.id.image1, Color.RED);
 		takePhoto(activity, R.id.image2, Color.BLUE);
@@ -327,7 +327,7 @@ public class CollageTest {
 	}
 
 	@Test
-	public void job11_shareOffersTheSavedJpeg() throws Exception {
+	public void shareOffersTheSavedJpeg() throws Exception {
 		ResolveInfo target = new ResolveInfo();
 		target.activityInfo = new ActivityInfo();
 		target.activityInfo.packageName = "org.example.share";
@@ -361,7 +361,7 @@ public class CollageTest {
 	}
 
 	@Test
-	public void job12_backAsksToQuit() {
+	public void backAsksToQuit() {
 		MainActivity activity = openFrame(0);
 		activity.onBackPressed();
 		AlertDialog prompt = latestDialog();
