@@ -107,8 +107,7 @@ final class SaveImageTask extends AsyncTask {
 				activity.hideLoading();
 
 				if (mode == "save") {
-					String toastInfo = "Image saved Sdcard";
-					activity.showToast(toastInfo);
+					activity.showToast("Image saved Sdcard");
 				} else {
 					MainActivity.sharePhoto(activity, activity.savedImagePath);
 				}
@@ -159,15 +158,13 @@ final class SaveImageTask extends AsyncTask {
 
 					activity.mainFrame.destroyDrawingCache();
 					if (mode == "save") {
-						String toastInfo = "Image saved Sdcard";
-						activity.showToast(toastInfo);
+						activity.showToast("Image saved Sdcard");
 					} else {
 						MainActivity.sharePhoto(activity, activity.savedImagePath);
 					}
 				} catch (Exception e) {
 					activity.hideLoading();
-					String toastInfo = "Image can not saved, please test your memory";
-					activity.showToast(toastInfo);
+					activity.showToast("Image can not saved, please test your memory");
 				}
 
 			}
