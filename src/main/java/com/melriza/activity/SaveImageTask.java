@@ -134,17 +134,12 @@ final class SaveImageTask extends AsyncTask {
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
 					// Create a media file name
-					try {
-						File mediaFile = new File(storageDirectory,
-								activity.savedFileName);
-						mediaFile.createNewFile();
-						activity.outStream = new FileOutputStream(mediaFile);
-						activity.outStream.write(bytes.toByteArray());
-						activity.outStream.close();
-
-					} catch (Exception e) {
-						throw e;
-					}
+					File mediaFile = new File(storageDirectory,
+							activity.savedFileName);
+					mediaFile.createNewFile();
+					activity.outStream = new FileOutputStream(mediaFile);
+					activity.outStream.write(bytes.toByteArray());
+					activity.outStream.close();
 
 					String[] paths = new String[] { activity.storagePath + "/"
 							+ activity.saveFolderName + "/"
